@@ -1,0 +1,40 @@
+package com.jj.icarving.iccranking.rest;
+
+import android.content.Context;
+
+import com.jj.icarving.iccranking.rest.model.PlayerRankingResult;
+import com.jj.icarving.iccranking.rest.model.RestResponse;
+import com.jj.icarving.iccranking.rest.model.TeamRankingResult;
+
+public class RankingService {
+    private final String source = "web";
+    private Context context;
+    private RestClient restClient;
+
+    public RankingService(Context context) {
+        this.context = context;
+        restClient = new RestClient(context);
+    }
+
+    // rankType: "bat", "bowl" or "ar"; any other value leaves the url null
+    public PlayerRankingResult getPlayerRanking(String cat, String rankType){
+        String url = null;
+        if (rankType.equals("bat")){
+            url = "http://203.0.113.27/cricket/ranking/"+cat+"/batting?action=list";
+        } else if (rankType.equals("bowl")){
+            url = "http://203.0.113.27/cricket/ranking/"+cat+"/bowling?action=list";
+        } else if (rankType.equals("ar")){
+            url = "http://203.0.113.27/cricket/ranking/"+cat+"/allrounder?action=list";
+        }
+        RestResponse response = restClient.execute(url);
+        PlayerRankingResult result = new PlayerRankingResult(response);
+        return result;
+    }
+
+    public TeamRankingResult getTeamRanking(String cat){
+        String url = "http://203.0.113.27/cricket/ranking/TeamRanking?action=get&cat="+cat;
+        RestResponse response = restClient.execute(url);
+        TeamRankingResult result = new TeamRankingResult(response);
+        return result;
+    }
+}

@@ -1,0 +1,41 @@
+package com.jj.icarving.iccranking.rest.model;
+
+import java.util.ArrayList;
+
+import com.jj.icarving.iccranking.data.model.TeamRanking;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class TeamRankingResult extends RestResponse{
+    public ArrayList teams;
+
+    public TeamRankingResult(RestResponse response) {
+        this.setStatusCode(response.getStatusCode());
+        this.setErrorMessage(response.getErrorMessage());
+        this.setBody(response.getBody());
+        if(this.getStatusCode()==0){
+            try {
+                JSONObject responseJson = new JSONObject(this.getBody());
+                if(responseJson.has("ranking")){
+                    teams = new ArrayList();
+                    JSONArray playerArray = responseJson.getJSONArray("ranking");
+                    for(int i = 0; i<playerArray.length();i++){
+                        JSONObject player = (JSONObject) playerArray.get(i);
+                        TeamRanking teamRanking = new TeamRanking();
+                        teamRanking.teamId = player.getInt("team_id");
+                        teamRanking.teamName = player.getString("team");
+                        teamRanking.logo = player.getString("logo");
+                        teamRanking.matches = player.getInt("matches");
+                        teamRanking.rank = player.getInt("rank");
+                        teamRanking.points = player.getInt("points");
+                        teamRanking.rating = player.getInt("rating");
+                        teams.add(teamRanking);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}
