@@ -39,6 +39,7 @@ class PlayerLoadTask extends AsyncTask<Void, Void, PlayerRankingResult> {
             fragment.rankingContainer.setVisibility(View.GONE);
             fragment.reloadContainer.setVisibility(View.VISIBLE);
         }
+        fragment.adapter.notifyDataSetChanged();
     }
 
     @Override

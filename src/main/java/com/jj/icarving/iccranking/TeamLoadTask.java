@@ -38,6 +38,7 @@ class TeamLoadTask extends AsyncTask<Void, Void, TeamRankingResult> {
             fragment.rankingContainer.setVisibility(View.GONE);
             fragment.reloadContainer.setVisibility(View.VISIBLE);
         }
+        fragment.adapter.notifyDataSetChanged();
     }
 
     @Override
