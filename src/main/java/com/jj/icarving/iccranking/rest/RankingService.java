@@ -10,21 +10,23 @@ public class RankingService {
     private final String source = "web";
     private Context context;
     private RestClient restClient;
+    private String server;
 
     public RankingService(Context context) {
         this.context = context;
         restClient = new RestClient(context);
+        server = context.getSharedPreferences("IccRanking", Context.MODE_PRIVATE).getString("server", "http://203.0.113.27");
     }
 
     // rankType: "bat", "bowl" or "ar"; any other value leaves the url null
     public PlayerRankingResult getPlayerRanking(String cat, String rankType){
         String url = null;
         if (rankType.equals("bat")){
-            url = "http://203.0.113.27/cricket/ranking/"+cat+"/batting?action=list";
+            url = server+"/cricket/ranking/"+cat+"/batting?action=list";
         } else if (rankType.equals("bowl")){
-            url = "http://203.0.113.27/cricket/ranking/"+cat+"/bowling?action=list";
+            url = server+"/cricket/ranking/"+cat+"/bowling?action=list";
         } else if (rankType.equals("ar")){
-            url = "http://203.0.113.27/cricket/ranking/"+cat+"/allrounder?action=list";
+            url = server+"/cricket/ranking/"+cat+"/allrounder?action=list";
         }
         RestResponse response = restClient.execute(url);
         PlayerRankingResult result = new PlayerRankingResult(response);
@@ -32,7 +34,7 @@ public class RankingService {
     }
 
     public TeamRankingResult getTeamRanking(String cat){
-        String url = "http://203.0.113.27/cricket/ranking/TeamRanking?action=get&cat="+cat;
+        String url = server+"/cricket/ranking/TeamRanking?action=get&cat="+cat;
         RestResponse response = restClient.execute(url);
         TeamRankingResult result = new TeamRankingResult(response);
         return result;
