@@ -27,6 +27,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class RankingTest {
     private static final String NO_CONNECTION = "No Internet connection or Poor connectivity | Reload";
+    private static final String SERVER_ERROR = "Server Error. Please try after sometime. | Reload";
     private HttpServer server;
     private String address;
     private SharedPreferences prefs;
@@ -64,9 +65,16 @@ public class RankingTest {
                 "4 | New Zealand | 42 | 10697 | 255"), Launch.screen(openFromMenu("T20 Teams")));
     }
 
-    // unreachable server, then server error, then no network: each shows its message; reload then shows the list
+    // unreachable server, then server error, then an OK answer without the ranking or with no JSON, then no network:
+    // each shows its message; reload then shows the list
     @Test
     public void failuresShowTheMessageAndReloadRecovers() throws Exception {
+        server.createContext("/bad", exchange -> {
+            byte[] body = (exchange.getRequestURI().getPath().startsWith("/bad/key") ? "{}" : "<html>").getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
@@ -80,7 +88,12 @@ public class RankingTest {
             assertEquals(NO_CONNECTION, Launch.screen(ranking).get(1));
 
             Launch.pointAt(address + "/missing");
-            assertEquals("Server Error. Please try after sometime. | Reload", Launch.screen(Launch.tap(ranking, "Reload")).get(1));
+            assertEquals(SERVER_ERROR, Launch.screen(Launch.tap(ranking, "Reload")).get(1));
+
+            for (String bad : new String[] {"/bad/key", "/bad/json"}) {
+                Launch.pointAt(address + bad);
+                assertEquals(SERVER_ERROR, Launch.screen(Launch.tap(ranking, "Reload")).get(1));
+            }
 
             shadowOf(connectivity).setActiveNetworkInfo(null);
             assertEquals(NO_CONNECTION, Launch.screen(Launch.tap(ranking, "Reload")).get(1));

@@ -33,9 +33,14 @@ public class PlayerRankingResult extends RestResponse{
                         playerRanking.bestRating = player.getInt("best_rating");
                         players.add(playerRanking);
                     }
+                } else {
+                    this.setStatusCode(100);
+                    this.setErrorMessage("Server Error. Please try after sometime.");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                this.setStatusCode(100);
+                this.setErrorMessage("Server Error. Please try after sometime.");
             }
         }
     }

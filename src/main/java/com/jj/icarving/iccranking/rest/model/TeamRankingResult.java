@@ -32,9 +32,14 @@ public class TeamRankingResult extends RestResponse{
                         teamRanking.rating = player.getInt("rating");
                         teams.add(teamRanking);
                     }
+                } else {
+                    this.setStatusCode(100);
+                    this.setErrorMessage("Server Error. Please try after sometime.");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                this.setStatusCode(100);
+                this.setErrorMessage("Server Error. Please try after sometime.");
             }
         }
     }
