@@ -19,17 +19,17 @@ public class TeamRankingResult extends RestResponse{
                 JSONObject responseJson = new JSONObject(this.getBody());
                 if(responseJson.has("ranking")){
                     teams = new ArrayList();
-                    JSONArray playerArray = responseJson.getJSONArray("ranking");
-                    for(int i = 0; i<playerArray.length();i++){
-                        JSONObject player = (JSONObject) playerArray.get(i);
+                    JSONArray teamArray = responseJson.getJSONArray("ranking");
+                    for(int i = 0; i<teamArray.length();i++){
+                        JSONObject team = (JSONObject) teamArray.get(i);
                         TeamRanking teamRanking = new TeamRanking();
-                        teamRanking.teamId = player.getInt("team_id");
-                        teamRanking.teamName = player.getString("team");
-                        teamRanking.logo = player.getString("logo");
-                        teamRanking.matches = player.getInt("matches");
-                        teamRanking.rank = player.getInt("rank");
-                        teamRanking.points = player.getInt("points");
-                        teamRanking.rating = player.getInt("rating");
+                        teamRanking.teamId = team.getInt("team_id");
+                        teamRanking.teamName = team.getString("team");
+                        teamRanking.logo = team.getString("logo");
+                        teamRanking.matches = team.getInt("matches");
+                        teamRanking.rank = team.getInt("rank");
+                        teamRanking.points = team.getInt("points");
+                        teamRanking.rating = team.getInt("rating");
                         teams.add(teamRanking);
                     }
                 } else {
