@@ -19,7 +19,7 @@ public class RankingActivity extends q {
     private Context context;
     private SharedPreferences prefs;
 
-    private void showInterstitialAd() {
+    private void loadInterstitialAd() {
         d_2 adRequest = new f_2().a();
         videoAd.a(adRequest);
     }
@@ -52,7 +52,7 @@ public class RankingActivity extends q {
 
         // minutes since the last interstitial was shown, taken modulo 60
         if((new Date().getTime()-prefs.getLong("last_video_ad_played", 0))/60000%60 > 3)
-            showInterstitialAd();
+            loadInterstitialAd();
 
         String mat_cat = getIntent().getExtras().getString("mat_cat");
         String what = getIntent().getExtras().getString("what");
