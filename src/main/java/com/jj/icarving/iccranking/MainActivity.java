@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.a.q;
 import android.view.View;
-import android.widget.Button;
 
 public class MainActivity extends q implements View.OnClickListener {
 
@@ -12,15 +11,15 @@ public class MainActivity extends q implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ((Button)findViewById(R.id.btn_test_bat)).setOnClickListener(this);
-        ((Button)findViewById(R.id.btn_test_bowl)).setOnClickListener(this);
-        ((Button)findViewById(R.id.btn_test_ar)).setOnClickListener(this);
-        ((Button)findViewById(R.id.btn_odi_bat)).setOnClickListener(this);
-        ((Button)findViewById(R.id.btn_odi_bowl)).setOnClickListener(this);
-        ((Button) findViewById(R.id.btn_odi_ar)).setOnClickListener(this);
-        ((Button) findViewById(R.id.btn_t20_bat)).setOnClickListener(this);
-        ((Button) findViewById(R.id.btn_t20_bowl)).setOnClickListener(this);
-        ((Button) findViewById(R.id.btn_t20_ar)).setOnClickListener(this);
+        findViewById(R.id.btn_test_bat).setOnClickListener(this);
+        findViewById(R.id.btn_test_bowl).setOnClickListener(this);
+        findViewById(R.id.btn_test_ar).setOnClickListener(this);
+        findViewById(R.id.btn_odi_bat).setOnClickListener(this);
+        findViewById(R.id.btn_odi_bowl).setOnClickListener(this);
+        findViewById(R.id.btn_odi_ar).setOnClickListener(this);
+        findViewById(R.id.btn_t20_bat).setOnClickListener(this);
+        findViewById(R.id.btn_t20_bowl).setOnClickListener(this);
+        findViewById(R.id.btn_t20_ar).setOnClickListener(this);
     }
 
     @Override
