@@ -15,8 +15,7 @@ class PlayerLoadTask extends AsyncTask<Void, Void, PlayerRankingResult> {
 
     protected PlayerRankingResult fetchPlayers(Void... params) {
         RankingService rankingService = new RankingService(fragment.context);
-        PlayerRankingResult playerRankingResult = rankingService.getPlayerRanking(fragment.matCat,fragment.what);
-        return playerRankingResult;
+        return rankingService.getPlayerRanking(fragment.matCat,fragment.what);
     }
 
     protected void onPreExecute() {

@@ -14,8 +14,7 @@ class TeamLoadTask extends AsyncTask<Void, Void, TeamRankingResult> {
 
     protected TeamRankingResult fetchTeams(Void... params) {
         RankingService rankingService = new RankingService(fragment.context);
-        TeamRankingResult teamRankingResult = rankingService.getTeamRanking(fragment.matCat);
-        return teamRankingResult;
+        return rankingService.getTeamRanking(fragment.matCat);
     }
 
     protected void onPreExecute() {

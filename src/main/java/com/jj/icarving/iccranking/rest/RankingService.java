@@ -29,14 +29,12 @@ public class RankingService {
             url = server+"/cricket/ranking/"+cat+"/allrounder?action=list";
         }
         RestResponse response = restClient.execute(url);
-        PlayerRankingResult result = new PlayerRankingResult(response);
-        return result;
+        return new PlayerRankingResult(response);
     }
 
     public TeamRankingResult getTeamRanking(String cat){
         String url = server+"/cricket/ranking/TeamRanking?action=get&cat="+cat;
         RestResponse response = restClient.execute(url);
-        TeamRankingResult result = new TeamRankingResult(response);
-        return result;
+        return new TeamRankingResult(response);
     }
 }

@@ -24,8 +24,7 @@ public class RestClient {
 
     RestResponse execute(String url) {
         RestResponse response = new RestResponse();
-        boolean bIsNetworkAvailable = NetworkManager.isNetworkAvailable(context);
-        if (bIsNetworkAvailable) {
+        if (NetworkManager.isNetworkAvailable(context)) {
             try {
                 URL urlObject = new URL(url);
                 HttpURLConnection urlConnection = (HttpURLConnection) urlObject.openConnection();
