@@ -14,12 +14,14 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.jj.icarving.iccranking.adapter.PlayerRankingAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class PlayerRankingFragment extends m {
     private RecyclerView rankingList;
-    com.jj.icarving.iccranking.adapter.PlayerRankingAdapter adapter;
+    PlayerRankingAdapter adapter;
     List players;
     Context context;
     String what,matCat;
@@ -52,7 +54,7 @@ public class PlayerRankingFragment extends m {
         rankingList.setLayoutManager(llm);
 
         players = new ArrayList();
-        adapter = new com.jj.icarving.iccranking.adapter.PlayerRankingAdapter(context,players);
+        adapter = new PlayerRankingAdapter(context,players);
         rankingList.setAdapter(adapter);
 
         reloadButton.setOnClickListener(new PlayerReloadListener(this));

@@ -14,12 +14,14 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.jj.icarving.iccranking.adapter.TeamRankingAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class TeamRankingFragment extends m {
     private RecyclerView rankingList;
-    com.jj.icarving.iccranking.adapter.TeamRankingAdapter adapter;
+    TeamRankingAdapter adapter;
     List teams;
     Context context;
     String matCat;
@@ -50,7 +52,7 @@ public class TeamRankingFragment extends m {
         rankingList.setLayoutManager(llm);
 
         teams = new ArrayList();
-        adapter = new com.jj.icarving.iccranking.adapter.TeamRankingAdapter(context,teams);
+        adapter = new TeamRankingAdapter(context,teams);
         rankingList.setAdapter(adapter);
 
         reloadButton.setOnClickListener(new TeamReloadListener(this));
