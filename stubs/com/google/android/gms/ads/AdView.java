@@ -1,11 +1,11 @@
-// Stand-in for Google Mobile Ads' banner view (an ad service, not rebuilt): an empty view that loads nothing.
+// Stand-in for Google Mobile Ads' banner view (an ad service, not rebuilt): an empty frame that loads nothing and takes no room.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
