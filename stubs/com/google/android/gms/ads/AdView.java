@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads' banner view (an ad service, not rebuilt): an empty frame that loads nothing and takes no room.
+// Stand-in for Google Mobile Ads' banner view (an ad service, not rebuilt): an empty frame that loads nothing
+// and takes no room.
 package com.google.android.gms.ads;
 
 import android.content.Context;
